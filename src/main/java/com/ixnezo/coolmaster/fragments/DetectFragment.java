@@ -1,0 +1,147 @@
+package com.ixnezo.coolmaster.fragments;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ixnezo.coolmaster.R;
+import com.ixnezo.coolmaster.views.ArcProgress;
+
+/**
+ * Temperature checker
+ */
+public final class DetectFragment extends DetectBaseFragment implements
+        a.a.a.b.a_2, a.a.a.b.b {
+
+    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private View rootView;
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+
+        // a.a.a.b.c.a receives this fragment's presenter before initPresenter and super.d, and the
+        // value it returns is passed back afterwards, so the swap spans only those two calls.
+        a.a.a.b.c original = a.a.a.b.c.a(presenter);
+        initPresenter(savedInstanceState);
+        super.d(savedInstanceState);
+        a.a.a.b.c.a(original);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null until a(inflater, ...) stores a root view and again after n() clears it;
+        // the binding in a(target) looks views up through this.
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.a(inflater, container, savedInstanceState);
+
+        if(rootView == null) {
+            // Used only when the superclass supplies no view; attachToRoot is false, so the layout
+            // is not added to container here.
+            rootView = inflater.inflate(R.layout.fragment_detect, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void n() {
+        // Cleared before super.n() so later lookups return null instead of views from the
+        // torn-down layout.
+        rootView = null;
+        super.n();
+    }
+
+    private void initPresenter(Bundle savedInstanceState) {
+        a.a.a.b.c.a((a.a.a.b.b) this);
+
+        // Runs inside the presenter swap in d(), so mTemp is read from the arguments before
+        // super.d.
+        loadTemperature();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        presenter.a((a.a.a.b.a_2) this);
+    }
+
+    /**
+     * Builder for the {@link DetectFragment}.
+     */
+    public static DetectFragment.Builder builder() {
+        return new DetectFragment.Builder();
+    }
+
+    /**
+     * Binds views into this scope
+     * @param target view holder providing views
+     */
+    @Override
+    public void a(a.a.a.b.a_2 target) {
+        recyclerView = (RecyclerView) target.findViewById(R.id.recyclerViewDetect);
+        tempProgress = (ArcProgress) target.findViewById(R.id.progressTemp);
+        ramProgress = (ArcProgress) target.findViewById(R.id.progressRam);
+        deviceCoolText = (TextView) target.findViewById(R.id.tvDeviceIsCool);
+        cleanImage = (ImageView) target.findViewById(R.id.imgClean);
+        progressBar = (ProgressBar) target.findViewById(R.id.progressBar);
+
+        // Only the clean image is null-checked; the other fields are assigned as found, null
+        // included.
+        if (cleanImage != null) {
+            cleanImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    clean();
+                }
+            });
+        }
+
+        // Called last so initViews sees every field bound above.
+        initViews();
+    }
+
+    /**
+     * The builder class for the
+     * {@link DetectFragment DetectFragment}.
+     */
+    public static class Builder extends a.a.a.a.c<DetectFragment.Builder, DetectBaseFragment> {
+        public DetectBaseFragment a() {
+            DetectFragment fragment = new DetectFragment();
+            // a is the object setTemperature writes into, so values set before a() reach the
+            // fragment.
+            fragment.b(a);
+            return fragment;
+        }
+
+        public DetectFragment.Builder setTemperature(float mTemp) {
+            // This key must match the one loadTemperature reads.
+            a.putFloat("mTemp", mTemp);
+            return Builder.this;
+        }
+    }
+
+    /**
+     * Reads the temperature passed in the arguments
+     */
+    private void loadTemperature() {
+        Bundle extras = b();
+        // With no arguments or no "mTemp" key, mTemp keeps its current value.
+        if (extras == null) {
+            return;
+        }
+
+        if (extras.containsKey("mTemp")) {
+            mTemp = extras.getFloat("mTemp");
+        }
+    }
+}

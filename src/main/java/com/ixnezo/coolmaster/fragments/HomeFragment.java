@@ -1,0 +1,111 @@
+package com.ixnezo.coolmaster.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixnezo.coolmaster.R;
+import com.ixnezo.coolmaster.views.ArcProgress;
+
+/**
+ * Home fragment
+ */
+public final class HomeFragment extends TemperatureFragment implements
+        a.a.a.b.a_2, a.a.a.b.b {
+
+    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private View rootView;
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+
+        // a.a.a.b.c.a receives this presenter before initPresenter and super.d, and its returned
+        // value is passed back afterwards, limiting the swap to those calls.
+        a.a.a.b.c original = a.a.a.b.c.a(presenter);
+        initPresenter(savedInstanceState);
+        super.d(savedInstanceState);
+        a.a.a.b.c.a(original);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.a(inflater, container, savedInstanceState);
+
+        if(rootView == null) {
+            // Used only when the superclass supplies no view; not attached to container here.
+            rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void n() {
+        // Cleared before super.n(), which also unregisters the battery receiver.
+        rootView = null;
+        super.n();
+    }
+
+    private void initPresenter(Bundle savedInstanceState) {
+        // Unlike DetectFragment, nothing is read from the arguments here.
+        a.a.a.b.c.a((a.a.a.b.b) this);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        presenter.a((a.a.a.b.a_2) this);
+    }
+
+    /**
+     * Builder for the {@link HomeFragment}.
+     */
+    public static HomeFragment.Builder builder() {
+        return new HomeFragment.Builder();
+    }
+
+    /**
+     * Binds views into this scope
+     * @param target view holder providing views
+     */
+    @Override
+    public void a(a.a.a.b.a_2 target) {
+        temperatureText = (TextView) target.findViewById(R.id.tvDeviceHot);
+        // Both views are bound before registerBatteryReceiver below, since the sticky battery
+        // broadcast reaches onReceive, which uses them.
+        arcProgress = (ArcProgress) target.findViewById(R.id.progressTempHome);
+        View btnScan = target.findViewById(R.id.btnScan);
+        if (btnScan != null) {
+            btnScan.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    openDetect();
+                }
+            });
+        }
+        // Registered each time views are bound here; TemperatureFragment.n() unregisters it.
+        registerBatteryReceiver();
+    }
+
+    /**
+     * The builder class for the
+     * {@link HomeFragment HomeFragment}.
+     */
+    public static class Builder extends a.a.a.a.c<HomeFragment.Builder, TemperatureFragment> {
+        public TemperatureFragment a() {
+            HomeFragment fragment = new HomeFragment();
+            // This builder has no setters, so the fragment gets a exactly as the base builder
+            // holds it.
+            fragment.b(a);
+            return fragment;
+        }
+    }
+}
