@@ -54,7 +54,7 @@ public class TemperatureFragment extends Fragment {
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // Checked on every frame against the animated value, so the red colours and
                     // flicker start as soon as the arc passes 30, before it reaches its target.
-                    if (arcProgress.getProgress() > 30) {
+                    if ((float) animation.getAnimatedValue() > 30) {
                         // Set temperature to warning
                         int color = android.support.v4.b.a_2.b(c(), R.color.red);
                         arcProgress.setFinishedStrokeColor(color);

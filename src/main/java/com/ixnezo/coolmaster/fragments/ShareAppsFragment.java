@@ -1,0 +1,94 @@
+package com.ixnezo.coolmaster.fragments;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixnezo.coolmaster.R;
+
+/**
+ * Share list: binds fragment_share's list and fills it
+ */
+public final class ShareAppsFragment extends ShareFragment implements
+        a.a.a.b.a_2, a.a.a.b.b {
+
+    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private View rootView;
+
+    @Override
+    public void d(Bundle savedInstanceState) {
+
+        // a.a.a.b.c.a receives this presenter before initPresenter and super.d, and its returned
+        // value is passed back afterwards, limiting the swap to those calls.
+        a.a.a.b.c original = a.a.a.b.c.a(presenter);
+        initPresenter(savedInstanceState);
+        super.d(savedInstanceState);
+        a.a.a.b.c.a(original);
+    }
+
+    @Override
+    public View findViewById(int id) {
+        // Returns null until a(inflater, ...) stores a root view and after n() clears it.
+        return rootView == null ? null : rootView.findViewById(id);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.a(inflater, container, savedInstanceState);
+
+        if(rootView == null) {
+            rootView = inflater.inflate(R.layout.fragment_share, container, false);
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public void n() {
+        // Cleared before super.n() so later lookups return null.
+        rootView = null;
+        super.n();
+    }
+
+    private void initPresenter(Bundle savedInstanceState) {
+        a.a.a.b.c.a((a.a.a.b.b) this);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+
+        presenter.a((a.a.a.b.a_2) this);
+    }
+
+    /**
+     * Builder for the {@link ShareAppsFragment}.
+     */
+    public static ShareAppsFragment.Builder builder() {
+        return new ShareAppsFragment.Builder();
+    }
+
+    /**
+     * Binds views into this scope
+     * @param target view holder providing views
+     */
+    @Override
+    public void a(a.a.a.b.a_2 target) {
+        recyclerView = (RecyclerView) target.findViewById(R.id.recyclerViewShare);
+        setupShareList();
+    }
+
+    /**
+     * The builder class for the
+     * {@link ShareAppsFragment ShareAppsFragment}.
+     */
+    public static class Builder extends a.a.a.a.c<ShareAppsFragment.Builder, ShareFragment> {
+        public ShareFragment a() {
+            ShareAppsFragment fragment = new ShareAppsFragment();
+            fragment.b(a);
+            return fragment;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in: the support library's LinearLayoutManager; the RecyclerView stand-in's ListView lays rows out in a column.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public LinearLayoutManager(Context context) {
+    }
+}
