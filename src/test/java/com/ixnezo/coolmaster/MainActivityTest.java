@@ -58,6 +58,17 @@ public class MainActivityTest {
         idle();
         assertEquals(30f, arc.getProgress(), 0.001f);
         assertEquals(View.INVISIBLE, warning.getVisibility());
+
+        // Hot twice, then leaving Home mid-flicker: nothing keeps animating. Paused, each idle is a frame.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        battery(345);
+        idle(250);
+        idle(250);
+        battery(345);
+        idle(250);
+        activity.findViewById(R.id.btnScan).performClick();
+        idle(0);
+        assertEquals(0, android.animation.AnimationHandler.getAnimationCount());
     }
 
     @Test
@@ -131,7 +142,11 @@ public class MainActivityTest {
     }
 
     private void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle(3000);
+    }
+
+    private void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Back as the platform's Activity.onBackPressed does it; Robolectric's shadow of it only finishes. */

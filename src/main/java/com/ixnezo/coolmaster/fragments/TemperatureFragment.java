@@ -23,6 +23,7 @@ public class TemperatureFragment extends Fragment {
     ArcProgress arcProgress;
     TextView temperatureText;
     private float temperature;
+    private ObjectAnimator animator, annimator;
 
     /**
      * Receives battery changes and animates the temperature
@@ -31,8 +32,12 @@ public class TemperatureFragment extends Fragment {
 
         @Override
         public void onReceive(Context arg0, Intent intent) {
+            if (animator != null) {
+                animator.cancel();
+                annimator.cancel();
+            }
             // Create text flicker
-            final ObjectAnimator annimator = ObjectAnimator.ofFloat(temperatureText, "alpha", 1f, 0f);
+            annimator = ObjectAnimator.ofFloat(temperatureText, "alpha", 1f, 0f);
             // Alpha goes 1 to 0 in 500 ms and reverses endlessly, so one fade-out-and-in takes 1
             // s.
             annimator.setDuration(500);
@@ -44,7 +49,7 @@ public class TemperatureFragment extends Fragment {
             // added; a missing extra gives 0, leaving only the offset.
             temperature = intTemperature / 10.0f + TemperatureUtils.getTemperatureOffset();
             // Animate the progress to the temperature
-            ObjectAnimator animator = ObjectAnimator.ofFloat(arcProgress, "progress", temperature);
+            animator = ObjectAnimator.ofFloat(arcProgress, "progress", temperature);
             // With a single target value the animation starts from the arc's current progress and
             // decelerates to temperature over 2 s.
             animator.setDuration(2000);
@@ -59,8 +64,7 @@ public class TemperatureFragment extends Fragment {
                         int color = android.support.v4.b.a_2.b(c(), R.color.red);
                         arcProgress.setFinishedStrokeColor(color);
                         arcProgress.setTextColor(color);
-                        // A new flicker animator is built per broadcast; this check only stops
-                        // later frames from restarting it.
+                        // This check only stops later frames from restarting the flicker.
                         if (!annimator.isRunning()) {
                             temperatureText.setVisibility(View.VISIBLE);
                             annimator.start();
@@ -106,5 +110,9 @@ public class TemperatureFragment extends Fragment {
         // Undoes registerBatteryReceiver; unregisterReceiver throws IllegalArgumentException for a
         // receiver that is not registered.
         c().unregisterReceiver(batteryReceiver);
+        if (animator != null) {
+            animator.cancel();
+            annimator.cancel();
+        }
     }
 }
