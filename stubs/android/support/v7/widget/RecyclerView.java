@@ -1,4 +1,4 @@
-// Stand-in: the support library's RecyclerView under its shrunk names; the platform's ListView does the list work.
+// Stand-in: the support library's RecyclerView; the platform's ListView does the list work.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -13,13 +13,13 @@ public class RecyclerView extends ListView {
         super(context, attrs);
     }
 
-    /** setLayoutManager: the ListView lays its rows out in one column whatever the manager. */
-    public void a(LayoutManager layoutManager) {
+    /** The ListView lays its rows out in one column whatever the manager. */
+    public void setLayoutManager(LayoutManager layoutManager) {
     }
 
-    /** setAdapter: each row is a view holder's itemView, bound by the adapter. */
+    /** Each row is a view holder's itemView, bound by the adapter. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public void a(final Adapter adapter) {
+    public void setAdapter(final Adapter adapter) {
         adapter.rows = new BaseAdapter() {
             @Override
             public int getCount() {

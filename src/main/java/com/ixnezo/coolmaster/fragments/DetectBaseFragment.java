@@ -47,16 +47,16 @@ public class DetectBaseFragment extends Fragment {
         // The installed apps that are not system apps, this one left out
         progressBar.setVisibility(View.VISIBLE);
         apps.clear();
-        PackageManager packageManager = c().getPackageManager();
+        PackageManager packageManager = getActivity().getPackageManager();
         for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
             if ((info.flags & ApplicationInfo.FLAG_SYSTEM) == 0
-                    && !info.packageName.equals(c().getPackageName())) {
+                    && !info.packageName.equals(getActivity().getPackageName())) {
                 apps.add(new MoreApp(packageManager.getApplicationLabel(info).toString(), info.packageName));
             }
         }
-        adapter = new MoreAppAdapter(c(), apps);
-        recyclerView.a(new LinearLayoutManager(c()));
-        recyclerView.a(adapter);
+        adapter = new MoreAppAdapter(getActivity(), apps);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
         progressBar.setVisibility(View.GONE);
         showCleanState();
     }
@@ -83,6 +83,6 @@ public class DetectBaseFragment extends Fragment {
     }
 
     private ActivityManager activityManager() {
-        return (ActivityManager) c().getSystemService(Context.ACTIVITY_SERVICE);
+        return (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
     }
 }

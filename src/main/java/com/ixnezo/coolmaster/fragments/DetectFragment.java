@@ -22,26 +22,26 @@ public final class DetectFragment extends DetectBaseFragment implements
     private View rootView;
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this fragment's presenter before initPresenter and super.d, and the
-        // value it returns is passed back afterwards, so the swap spans only those two calls.
+        // a.a.a.b.c.a receives this fragment's presenter before initPresenter and super.onCreate,
+        // and the value it returns is passed back afterwards, so the swap spans only those two calls.
         a.a.a.b.c original = a.a.a.b.c.a(presenter);
         initPresenter(savedInstanceState);
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         a.a.a.b.c.a(original);
     }
 
     @Override
     public View findViewById(int id) {
-        // Returns null until a(inflater, ...) stores a root view and again after n() clears it;
-        // the binding in a(target) looks views up through this.
+        // Returns null until onCreateView stores a root view and again after onDestroyView clears
+        // it; the binding in a(target) looks views up through this.
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         if(rootView == null) {
             // Used only when the superclass supplies no view; attachToRoot is false, so the layout
@@ -53,24 +53,24 @@ public final class DetectFragment extends DetectBaseFragment implements
     }
 
     @Override
-    public void n() {
-        // Cleared before super.n() so later lookups return null instead of views from the
-        // torn-down layout.
+    public void onDestroyView() {
+        // Cleared before super.onDestroyView() so later lookups return null instead of views from
+        // the torn-down layout.
         rootView = null;
-        super.n();
+        super.onDestroyView();
     }
 
     private void initPresenter(Bundle savedInstanceState) {
         a.a.a.b.c.a((a.a.a.b.b) this);
 
-        // Runs inside the presenter swap in d(), so mTemp is read from the arguments before
-        // super.d.
+        // Runs inside the presenter swap in onCreate(), so mTemp is read from the arguments before
+        // super.onCreate.
         loadTemperature();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.a((a.a.a.b.a_2) this);
     }
@@ -119,7 +119,7 @@ public final class DetectFragment extends DetectBaseFragment implements
             DetectFragment fragment = new DetectFragment();
             // a is the object setTemperature writes into, so values set before a() reach the
             // fragment.
-            fragment.b(a);
+            fragment.setArguments(a);
             return fragment;
         }
 
@@ -134,7 +134,7 @@ public final class DetectFragment extends DetectBaseFragment implements
      * Reads the temperature passed in the arguments
      */
     private void loadTemperature() {
-        Bundle extras = b();
+        Bundle extras = getArguments();
         // With no arguments or no "mTemp" key, mTemp keeps its current value.
         if (extras == null) {
             return;

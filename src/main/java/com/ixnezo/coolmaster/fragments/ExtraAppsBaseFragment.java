@@ -22,15 +22,15 @@ public class ExtraAppsBaseFragment extends Fragment {
     protected void setupExtraAppsList() {
         // Same setup as MoreAppsBaseFragment but fed by getExtraApps; a null list leaves the
         // RecyclerView without an adapter.
-        List<MoreApp> moreApps = ((BaseActivity) c()).getExtraApps();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
-        recyclerView.a(layoutManager);
+        List<MoreApp> moreApps = ((BaseActivity) getActivity()).getExtraApps();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
         // Setup recycle view
         if (moreApps != null) {
-            MoreAppAdapter adapter = new MoreAppAdapter(c(), moreApps);
-            recyclerView.a(adapter);
+            MoreAppAdapter adapter = new MoreAppAdapter(getActivity(), moreApps);
+            recyclerView.setAdapter(adapter);
         }
     }
 }

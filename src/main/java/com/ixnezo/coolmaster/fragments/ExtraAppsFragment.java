@@ -18,25 +18,25 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
     private View rootView;
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this presenter before initPresenter and super.d, and its returned
-        // value is passed back afterwards, limiting the swap to those calls.
+        // a.a.a.b.c.a receives this presenter before initPresenter and super.onCreate, and its
+        // returned value is passed back afterwards, limiting the swap to those calls.
         a.a.a.b.c original = a.a.a.b.c.a(presenter);
         initPresenter(savedInstanceState);
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         a.a.a.b.c.a(original);
     }
 
     @Override
     public View findViewById(int id) {
-        // Returns null until a(inflater, ...) stores a root view and after n() clears it.
+        // Returns null until onCreateView stores a root view and after onDestroyView clears it.
         return rootView == null ? null : rootView.findViewById(id);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         if(rootView == null) {
             // Shares fragment_more_app with MoreAppsFragment; only the list source differs.
@@ -47,10 +47,10 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
     }
 
     @Override
-    public void n() {
-        // Cleared before super.n() so later lookups return null.
+    public void onDestroyView() {
+        // Cleared before super.onDestroyView() so later lookups return null.
         rootView = null;
-        super.n();
+        super.onDestroyView();
     }
 
     private void initPresenter(Bundle savedInstanceState) {
@@ -58,8 +58,8 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.a((a.a.a.b.a_2) this);
     }
@@ -90,7 +90,7 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
     public static class Builder extends a.a.a.a.c<ExtraAppsFragment.Builder, ExtraAppsBaseFragment> {
         public ExtraAppsBaseFragment a() {
             ExtraAppsFragment fragment = new ExtraAppsFragment();
-            fragment.b(a);
+            fragment.setArguments(a);
             return fragment;
         }
     }

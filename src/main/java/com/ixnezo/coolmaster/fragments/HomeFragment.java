@@ -19,13 +19,13 @@ public final class HomeFragment extends TemperatureFragment implements
     private View rootView;
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this presenter before initPresenter and super.d, and its returned
-        // value is passed back afterwards, limiting the swap to those calls.
+        // a.a.a.b.c.a receives this presenter before initPresenter and super.onCreate, and its
+        // returned value is passed back afterwards, limiting the swap to those calls.
         a.a.a.b.c original = a.a.a.b.c.a(presenter);
         initPresenter(savedInstanceState);
-        super.d(savedInstanceState);
+        super.onCreate(savedInstanceState);
         a.a.a.b.c.a(original);
     }
 
@@ -35,8 +35,8 @@ public final class HomeFragment extends TemperatureFragment implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
 
         if(rootView == null) {
             // Used only when the superclass supplies no view; not attached to container here.
@@ -47,10 +47,10 @@ public final class HomeFragment extends TemperatureFragment implements
     }
 
     @Override
-    public void n() {
-        // Cleared before super.n(), which also unregisters the battery receiver.
+    public void onDestroyView() {
+        // Cleared before super.onDestroyView(), which also unregisters the battery receiver.
         rootView = null;
-        super.n();
+        super.onDestroyView();
     }
 
     private void initPresenter(Bundle savedInstanceState) {
@@ -59,8 +59,8 @@ public final class HomeFragment extends TemperatureFragment implements
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         presenter.a((a.a.a.b.a_2) this);
     }
@@ -91,7 +91,8 @@ public final class HomeFragment extends TemperatureFragment implements
                 }
             });
         }
-        // Registered each time views are bound here; TemperatureFragment.n() unregisters it.
+        // Registered each time views are bound here; TemperatureFragment.onDestroyView()
+        // unregisters it.
         registerBatteryReceiver();
     }
 
@@ -104,7 +105,7 @@ public final class HomeFragment extends TemperatureFragment implements
             HomeFragment fragment = new HomeFragment();
             // This builder has no setters, so the fragment gets a exactly as the base builder
             // holds it.
-            fragment.b(a);
+            fragment.setArguments(a);
             return fragment;
         }
     }

@@ -22,16 +22,16 @@ public class MoreAppsBaseFragment extends Fragment {
     protected void setupMoreAppsList() {
         // A null list leaves the RecyclerView with a layout manager but no adapter, so it shows
         // nothing.
-        List<MoreApp> moreApps = ((BaseActivity) c()).getMoreApps();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(c());
-        recyclerView.a(layoutManager);
+        List<MoreApp> moreApps = ((BaseActivity) getActivity()).getMoreApps();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
         // Declares that the list's own size does not change with adapter contents.
         recyclerView.setHasFixedSize(true);
 
         // Setup recycle view
         if (moreApps != null) {
-            MoreAppAdapter adapter = new MoreAppAdapter(c(), moreApps);
-            recyclerView.a(adapter);
+            MoreAppAdapter adapter = new MoreAppAdapter(getActivity(), moreApps);
+            recyclerView.setAdapter(adapter);
         }
     }
 }

@@ -29,20 +29,20 @@ public class ShareFragment extends Fragment {
         // Shares a Play Store link built from this app's package name as plain text.
         Intent intent = new Intent();
         intent.setAction(android.content.Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + c().getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
         intent.setType("text/plain");
 
-        shares.add(new ShareItem(R.drawable.ic_share_grey_600_24dp, a(R.string.share), intent));
+        shares.add(new ShareItem(R.drawable.ic_share_grey_600_24dp, getString(R.string.share), intent));
 
         // Create list share rate
-        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + c().getPackageName()));
-        shares.add(new ShareItem(R.drawable.ic_star_grey_600_24dp, a(R.string.rate), rateIntent));
+        Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
+        shares.add(new ShareItem(R.drawable.ic_star_grey_600_24dp, getString(R.string.rate), rateIntent));
 
         // Setup share adapter
-        ShareAdapter adapter = new ShareAdapter(c(), shares);
+        ShareAdapter adapter = new ShareAdapter(getActivity(), shares);
 
         // recyclerView is used without a null check, so it must be assigned before this runs.
-        recyclerView.a(new LinearLayoutManager(c()));
-        recyclerView.a(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
     }
 }

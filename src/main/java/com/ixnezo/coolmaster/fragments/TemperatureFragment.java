@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class TemperatureFragment extends Fragment {
                     // flicker start as soon as the arc passes 30, before it reaches its target.
                     if ((float) animation.getAnimatedValue() > 30) {
                         // Set temperature to warning
-                        int color = android.support.v4.b.a_2.b(c(), R.color.red);
+                        int color = ContextCompat.getColor(getActivity(), R.color.red);
                         arcProgress.setFinishedStrokeColor(color);
                         arcProgress.setTextColor(color);
                         // This check only stops later frames from restarting the flicker.
@@ -71,7 +72,7 @@ public class TemperatureFragment extends Fragment {
                         }
                     } else {
                         // Set safe temperature
-                        int color = android.support.v4.b.a_2.b(c(), R.color.white);
+                        int color = ContextCompat.getColor(getActivity(), R.color.white);
                         arcProgress.setFinishedStrokeColor(color);
                         arcProgress.setTextColor(color);
                         temperatureText.setVisibility(View.INVISIBLE);
@@ -90,14 +91,14 @@ public class TemperatureFragment extends Fragment {
         // registering and the arc animates at once; arcProgress and temperatureText must be bound
         // first.
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
-        c().registerReceiver(batteryReceiver, ifilter);
+        getActivity().registerReceiver(batteryReceiver, ifilter);
     }
 
     /**
      * Opens the detect screen
      */
     void openDetect() {
-        ((com.ixnezo.coolmaster.MainActivity) c()).showFragment(
+        ((com.ixnezo.coolmaster.MainActivity) getActivity()).showFragment(
                 DetectFragment.builder()
                         .setTemperature(temperature)
                         .a(),
@@ -105,11 +106,11 @@ public class TemperatureFragment extends Fragment {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes registerBatteryReceiver; unregisterReceiver throws IllegalArgumentException for a
         // receiver that is not registered.
-        c().unregisterReceiver(batteryReceiver);
+        getActivity().unregisterReceiver(batteryReceiver);
         if (animator != null) {
             animator.cancel();
             annimator.cancel();

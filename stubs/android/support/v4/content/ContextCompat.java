@@ -1,0 +1,10 @@
+// Stand-in: the support library's ContextCompat, handing getColor on to the platform's Context.
+package android.support.v4.content;
+
+import android.content.Context;
+
+public class ContextCompat {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}
