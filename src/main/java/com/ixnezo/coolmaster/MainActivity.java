@@ -23,7 +23,7 @@ public class MainActivity extends BaseActivity {
 
         // The fragment manager restores the shown screens after a recreation
         if (savedInstanceState == null) {
-            showFragment(HomeFragment.builder().a(), true);
+            showFragment(HomeFragment.builder().build(), true);
         }
     }
 
@@ -37,13 +37,13 @@ public class MainActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menuMoreApps:
-                showFragment(MoreAppsFragment.builder().a(), false);
+                showFragment(MoreAppsFragment.builder().build(), false);
                 return true;
             case R.id.menuExtraApps:
-                showFragment(ExtraAppsFragment.builder().a(), false);
+                showFragment(ExtraAppsFragment.builder().build(), false);
                 return true;
             case R.id.menuShare:
-                showFragment(ShareAppsFragment.builder().a(), false);
+                showFragment(ShareAppsFragment.builder().build(), false);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

@@ -12,30 +12,35 @@ import android.widget.TextView;
 import com.ixnezo.coolmaster.R;
 import com.ixnezo.coolmaster.views.ArcProgress;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Temperature checker
  */
 public final class DetectFragment extends DetectBaseFragment implements
-        a.a.a.b.a_2, a.a.a.b.b {
+        HasViews, OnViewChangedListener {
 
-    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this fragment's presenter before initPresenter and super.onCreate,
-        // and the value it returns is passed back afterwards, so the swap spans only those two calls.
-        a.a.a.b.c original = a.a.a.b.c.a(presenter);
-        initPresenter(savedInstanceState);
+        // replaceNotifier receives this fragment's notifier before init and super.onCreate, and
+        // the value it returns is passed back afterwards, so the swap spans only those two calls.
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(notifier);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     @Override
     public View findViewById(int id) {
         // Returns null until onCreateView stores a root view and again after onDestroyView clears
-        // it; the binding in a(target) looks views up through this.
+        // it; the binding in onViewChanged(target) looks views up through this.
         return rootView == null ? null : rootView.findViewById(id);
     }
 
@@ -60,10 +65,10 @@ public final class DetectFragment extends DetectBaseFragment implements
         super.onDestroyView();
     }
 
-    private void initPresenter(Bundle savedInstanceState) {
-        a.a.a.b.c.a((a.a.a.b.b) this);
+    private void init(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
 
-        // Runs inside the presenter swap in onCreate(), so mTemp is read from the arguments before
+        // Runs inside the notifier swap in onCreate(), so mTemp is read from the arguments before
         // super.onCreate.
         loadTemperature();
     }
@@ -72,7 +77,7 @@ public final class DetectFragment extends DetectBaseFragment implements
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.a((a.a.a.b.a_2) this);
+        notifier.notifyViewChanged(this);
     }
 
     /**
@@ -87,7 +92,7 @@ public final class DetectFragment extends DetectBaseFragment implements
      * @param target view holder providing views
      */
     @Override
-    public void a(a.a.a.b.a_2 target) {
+    public void onViewChanged(HasViews target) {
         recyclerView = (RecyclerView) target.findViewById(R.id.recyclerViewDetect);
         tempProgress = (ArcProgress) target.findViewById(R.id.progressTemp);
         ramProgress = (ArcProgress) target.findViewById(R.id.progressRam);
@@ -114,18 +119,18 @@ public final class DetectFragment extends DetectBaseFragment implements
      * The builder class for the
      * {@link DetectFragment DetectFragment}.
      */
-    public static class Builder extends a.a.a.a.c<DetectFragment.Builder, DetectBaseFragment> {
-        public DetectBaseFragment a() {
+    public static class Builder extends FragmentBuilder<DetectFragment.Builder, DetectBaseFragment> {
+        public DetectBaseFragment build() {
             DetectFragment fragment = new DetectFragment();
-            // a is the object setTemperature writes into, so values set before a() reach the
-            // fragment.
-            fragment.setArguments(a);
+            // args is the object setTemperature writes into, so values set before build() reach
+            // the fragment.
+            fragment.setArguments(args);
             return fragment;
         }
 
         public DetectFragment.Builder setTemperature(float mTemp) {
             // This key must match the one loadTemperature reads.
-            a.putFloat("mTemp", mTemp);
+            args.putFloat("mTemp", mTemp);
             return Builder.this;
         }
     }

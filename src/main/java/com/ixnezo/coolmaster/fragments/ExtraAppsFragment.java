@@ -8,24 +8,29 @@ import android.view.ViewGroup;
 
 import com.ixnezo.coolmaster.R;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * More app
  */
 public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
-        a.a.a.b.a_2, a.a.a.b.b {
+        HasViews, OnViewChangedListener {
 
-    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this presenter before initPresenter and super.onCreate, and its
-        // returned value is passed back afterwards, limiting the swap to those calls.
-        a.a.a.b.c original = a.a.a.b.c.a(presenter);
-        initPresenter(savedInstanceState);
+        // replaceNotifier receives this notifier before init and super.onCreate, and its returned
+        // value is passed back afterwards, limiting the swap to those calls.
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(notifier);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     @Override
@@ -53,15 +58,15 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
         super.onDestroyView();
     }
 
-    private void initPresenter(Bundle savedInstanceState) {
-        a.a.a.b.c.a((a.a.a.b.b) this);
+    private void init(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.a((a.a.a.b.a_2) this);
+        notifier.notifyViewChanged(this);
     }
 
     /**
@@ -76,7 +81,7 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
      * @param target view holder providing views
      */
     @Override
-    public void a(a.a.a.b.a_2 target) {
+    public void onViewChanged(HasViews target) {
         recyclerView = (RecyclerView) target.findViewById(R.id.recyclerViewMoreApp);
         // setupExtraAppsList uses recyclerView without a check, so a layout lacking
         // recyclerViewMoreApp fails here.
@@ -87,10 +92,10 @@ public final class ExtraAppsFragment extends ExtraAppsBaseFragment implements
      * The builder class for the
      * {@link ExtraAppsFragment ExtraAppsFragment}.
      */
-    public static class Builder extends a.a.a.a.c<ExtraAppsFragment.Builder, ExtraAppsBaseFragment> {
-        public ExtraAppsBaseFragment a() {
+    public static class Builder extends FragmentBuilder<ExtraAppsFragment.Builder, ExtraAppsBaseFragment> {
+        public ExtraAppsBaseFragment build() {
             ExtraAppsFragment fragment = new ExtraAppsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

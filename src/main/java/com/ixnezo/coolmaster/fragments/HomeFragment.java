@@ -9,24 +9,29 @@ import android.widget.TextView;
 import com.ixnezo.coolmaster.R;
 import com.ixnezo.coolmaster.views.ArcProgress;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Home fragment
  */
 public final class HomeFragment extends TemperatureFragment implements
-        a.a.a.b.a_2, a.a.a.b.b {
+        HasViews, OnViewChangedListener {
 
-    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this presenter before initPresenter and super.onCreate, and its
-        // returned value is passed back afterwards, limiting the swap to those calls.
-        a.a.a.b.c original = a.a.a.b.c.a(presenter);
-        initPresenter(savedInstanceState);
+        // replaceNotifier receives this notifier before init and super.onCreate, and its returned
+        // value is passed back afterwards, limiting the swap to those calls.
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(notifier);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     @Override
@@ -53,16 +58,16 @@ public final class HomeFragment extends TemperatureFragment implements
         super.onDestroyView();
     }
 
-    private void initPresenter(Bundle savedInstanceState) {
+    private void init(Bundle savedInstanceState) {
         // Unlike DetectFragment, nothing is read from the arguments here.
-        a.a.a.b.c.a((a.a.a.b.b) this);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.a((a.a.a.b.a_2) this);
+        notifier.notifyViewChanged(this);
     }
 
     /**
@@ -77,7 +82,7 @@ public final class HomeFragment extends TemperatureFragment implements
      * @param target view holder providing views
      */
     @Override
-    public void a(a.a.a.b.a_2 target) {
+    public void onViewChanged(HasViews target) {
         temperatureText = (TextView) target.findViewById(R.id.tvDeviceHot);
         // Both views are bound before registerBatteryReceiver below, since the sticky battery
         // broadcast reaches onReceive, which uses them.
@@ -100,12 +105,12 @@ public final class HomeFragment extends TemperatureFragment implements
      * The builder class for the
      * {@link HomeFragment HomeFragment}.
      */
-    public static class Builder extends a.a.a.a.c<HomeFragment.Builder, TemperatureFragment> {
-        public TemperatureFragment a() {
+    public static class Builder extends FragmentBuilder<HomeFragment.Builder, TemperatureFragment> {
+        public TemperatureFragment build() {
             HomeFragment fragment = new HomeFragment();
-            // This builder has no setters, so the fragment gets a exactly as the base builder
+            // This builder has no setters, so the fragment gets args exactly as the base builder
             // holds it.
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

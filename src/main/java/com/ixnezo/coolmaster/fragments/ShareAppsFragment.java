@@ -8,24 +8,29 @@ import android.view.ViewGroup;
 
 import com.ixnezo.coolmaster.R;
 
+import org.androidannotations.api.builder.FragmentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
 /**
  * Share list: binds fragment_share's list and fills it
  */
 public final class ShareAppsFragment extends ShareFragment implements
-        a.a.a.b.a_2, a.a.a.b.b {
+        HasViews, OnViewChangedListener {
 
-    private final a.a.a.b.c presenter = new a.a.a.b.c();
+    private final OnViewChangedNotifier notifier = new OnViewChangedNotifier();
     private View rootView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // a.a.a.b.c.a receives this presenter before initPresenter and super.onCreate, and its
-        // returned value is passed back afterwards, limiting the swap to those calls.
-        a.a.a.b.c original = a.a.a.b.c.a(presenter);
-        initPresenter(savedInstanceState);
+        // replaceNotifier receives this notifier before init and super.onCreate, and its returned
+        // value is passed back afterwards, limiting the swap to those calls.
+        OnViewChangedNotifier original = OnViewChangedNotifier.replaceNotifier(notifier);
+        init(savedInstanceState);
         super.onCreate(savedInstanceState);
-        a.a.a.b.c.a(original);
+        OnViewChangedNotifier.replaceNotifier(original);
     }
 
     @Override
@@ -52,15 +57,15 @@ public final class ShareAppsFragment extends ShareFragment implements
         super.onDestroyView();
     }
 
-    private void initPresenter(Bundle savedInstanceState) {
-        a.a.a.b.c.a((a.a.a.b.b) this);
+    private void init(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        presenter.a((a.a.a.b.a_2) this);
+        notifier.notifyViewChanged(this);
     }
 
     /**
@@ -75,7 +80,7 @@ public final class ShareAppsFragment extends ShareFragment implements
      * @param target view holder providing views
      */
     @Override
-    public void a(a.a.a.b.a_2 target) {
+    public void onViewChanged(HasViews target) {
         recyclerView = (RecyclerView) target.findViewById(R.id.recyclerViewShare);
         setupShareList();
     }
@@ -84,10 +89,10 @@ public final class ShareAppsFragment extends ShareFragment implements
      * The builder class for the
      * {@link ShareAppsFragment ShareAppsFragment}.
      */
-    public static class Builder extends a.a.a.a.c<ShareAppsFragment.Builder, ShareFragment> {
-        public ShareFragment a() {
+    public static class Builder extends FragmentBuilder<ShareAppsFragment.Builder, ShareFragment> {
+        public ShareFragment build() {
             ShareAppsFragment fragment = new ShareAppsFragment();
-            fragment.setArguments(a);
+            fragment.setArguments(args);
             return fragment;
         }
     }

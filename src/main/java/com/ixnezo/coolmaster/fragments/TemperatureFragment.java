@@ -101,7 +101,7 @@ public class TemperatureFragment extends Fragment {
         ((com.ixnezo.coolmaster.MainActivity) getActivity()).showFragment(
                 DetectFragment.builder()
                         .setTemperature(temperature)
-                        .a(),
+                        .build(),
                 false);
     }
 
