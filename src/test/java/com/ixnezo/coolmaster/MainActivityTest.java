@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Each job, started from MainActivity as the app starts. */
+/** The app's screens, started from MainActivity as the app starts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final Intent BATTERY = new Intent(Intent.ACTION_BATTERY_CHANGED);

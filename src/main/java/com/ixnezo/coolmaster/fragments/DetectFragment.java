@@ -131,7 +131,7 @@ public final class DetectFragment extends DetectBaseFragment implements
         public DetectFragment.Builder setTemperature(float mTemp) {
             // This key must match the one loadTemperature reads.
             args.putFloat("mTemp", mTemp);
-            return Builder.this;
+            return this;
         }
     }
 

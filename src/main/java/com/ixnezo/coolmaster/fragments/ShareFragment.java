@@ -28,7 +28,7 @@ public class ShareFragment extends Fragment {
 
         // Shares a Play Store link built from this app's package name as plain text.
         Intent intent = new Intent();
-        intent.setAction(android.content.Intent.ACTION_SEND);
+        intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
         intent.setType("text/plain");
 

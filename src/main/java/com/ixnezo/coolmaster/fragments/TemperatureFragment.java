@@ -24,7 +24,7 @@ public class TemperatureFragment extends Fragment {
     ArcProgress arcProgress;
     TextView temperatureText;
     private float temperature;
-    private ObjectAnimator animator, annimator;
+    private ObjectAnimator animator, flickerAnimator;
 
     /**
      * Receives battery changes and animates the temperature
@@ -32,18 +32,18 @@ public class TemperatureFragment extends Fragment {
     private BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
 
         @Override
-        public void onReceive(Context arg0, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (animator != null) {
                 animator.cancel();
-                annimator.cancel();
+                flickerAnimator.cancel();
             }
             // Create text flicker
-            annimator = ObjectAnimator.ofFloat(temperatureText, "alpha", 1f, 0f);
+            flickerAnimator = ObjectAnimator.ofFloat(temperatureText, "alpha", 1f, 0f);
             // Alpha goes 1 to 0 in 500 ms and reverses endlessly, so one fade-out-and-in takes 1
             // s.
-            annimator.setDuration(500);
-            annimator.setRepeatCount(ValueAnimator.INFINITE);
-            annimator.setRepeatMode(ValueAnimator.REVERSE);
+            flickerAnimator.setDuration(500);
+            flickerAnimator.setRepeatCount(ValueAnimator.INFINITE);
+            flickerAnimator.setRepeatMode(ValueAnimator.REVERSE);
             // Battery temperature plus offset
             int intTemperature = intent.getIntExtra("temperature", 0);
             // The battery extra is in tenths of a degree, so 345 becomes 34.5 before the offset is
@@ -66,9 +66,9 @@ public class TemperatureFragment extends Fragment {
                         arcProgress.setFinishedStrokeColor(color);
                         arcProgress.setTextColor(color);
                         // This check only stops later frames from restarting the flicker.
-                        if (!annimator.isRunning()) {
+                        if (!flickerAnimator.isRunning()) {
                             temperatureText.setVisibility(View.VISIBLE);
-                            annimator.start();
+                            flickerAnimator.start();
                         }
                     } else {
                         // Set safe temperature
@@ -113,7 +113,7 @@ public class TemperatureFragment extends Fragment {
         getActivity().unregisterReceiver(batteryReceiver);
         if (animator != null) {
             animator.cancel();
-            annimator.cancel();
+            flickerAnimator.cancel();
         }
     }
 }
